@@ -26,6 +26,7 @@ public class ExampleViewHolder extends RecyclerView.ViewHolder {
 
     public Context context;
     public final ImageView img_thumbnail;
+    private String mUri;
     /**
      * Looks up both views once, so every bind reuses them instead of searching the layout again.
      */
@@ -45,6 +46,7 @@ public class ExampleViewHolder extends RecyclerView.ViewHolder {
                 // FLAG_ACTIVITY_NEW_TASK lets startActivity work when the given context is not an
                 // Activity.
                 in_video.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                in_video.putExtra("path", mUri);
                 context.startActivity(in_video);
             }
         });
@@ -68,6 +70,7 @@ public class ExampleViewHolder extends RecyclerView.ViewHolder {
                 .delayBeforeLoading(100).displayer(new SimpleBitmapDisplayer())
                 .build();
 
+        mUri = model.getText();
         // VidList.imgLoader must already be initialised before any row is bound.
         VidList.imgLoader.displayImage(model.getText(), img_thumbnail,options);
 
