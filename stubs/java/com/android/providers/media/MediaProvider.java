@@ -14,8 +14,8 @@ import java.util.List;
 
 /**
  * Stand-in for the device's media provider (authority "media"): it serves the files of one folder
- * as video rows of the columns asked for among _ID, DISPLAY_NAME and DATA, the whole table or, for a URI
- * ending in an id, one row.
+ * as video rows of the columns asked for among _ID, DISPLAY_NAME and DATA, the whole table or,
+ * for a URI ending in an id, one row.
  */
 public class MediaProvider extends ContentProvider {
 
