@@ -23,21 +23,21 @@ public class ConvertListViewAdapter extends BaseAdapter {
     // Declare Variables
     Context mContext;
     LayoutInflater inflater;
-    private List<MP3> worldpopulationlist = null;
+    private List<MP3> shownlist = null;
     private ArrayList<MP3> arraylist;
 
-    public ConvertListViewAdapter(Context context, List<MP3> worldpopulationlist) {
+    public ConvertListViewAdapter(Context context, List<MP3> shownlist) {
         mContext = context;
-        this.worldpopulationlist = worldpopulationlist;
+        this.shownlist = shownlist;
         inflater = LayoutInflater.from(mContext);
         this.arraylist = new ArrayList<MP3>();
         // A snapshot taken once. Items later added to the caller's list are dropped on the next
         // filter.
-        this.arraylist.addAll(worldpopulationlist);
+        this.arraylist.addAll(shownlist);
     }
 
     public class ViewHolder {
-        TextView rank;
+        TextView tv_movie;
         TextView country;
         TextView population;
         LinearLayout lnr_background;
@@ -46,12 +46,12 @@ public class ConvertListViewAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return worldpopulationlist.size();
+        return shownlist.size();
     }
 
     @Override
     public MP3 getItem(int position) {
-        return worldpopulationlist.get(position);
+        return shownlist.get(position);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class ConvertListViewAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.row_convert, null);
 
-            holder.rank = (TextView) view.findViewById(R.id.tv_movie);
+            holder.tv_movie = (TextView) view.findViewById(R.id.tv_movie);
             holder.lnr_background = (LinearLayout) view.findViewById(R.id.lnr_background);
 
             view.setTag(holder);
@@ -86,7 +86,7 @@ public class ConvertListViewAdapter extends BaseAdapter {
             holder.lnr_background.setBackgroundResource(R.drawable.mp3_list_patti);
         }
         // Set the results into TextViews
-        holder.rank.setText(worldpopulationlist.get(position).getName());
+        holder.tv_movie.setText(shownlist.get(position).getName());
 
 
 
@@ -109,13 +109,13 @@ public class ConvertListViewAdapter extends BaseAdapter {
      */
     public void filter(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
-        worldpopulationlist.clear();
+        shownlist.clear();
         if (charText.length() == 0) {
-            worldpopulationlist.addAll(arraylist);
+            shownlist.addAll(arraylist);
         } else {
             for (MP3 wp : arraylist) {
                 if (wp.getName().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    worldpopulationlist.add(wp);
+                    shownlist.add(wp);
                 }
             }
         }

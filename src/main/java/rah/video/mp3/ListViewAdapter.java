@@ -27,21 +27,21 @@ public class ListViewAdapter extends BaseAdapter {
 
     Context mContext;
     LayoutInflater inflater;
-    private List<AllListFile> worldpopulationlist = null;
+    private List<AllListFile> shownlist = null;
     private ArrayList<AllListFile> arraylist;
 
-    public ListViewAdapter(Context context, List<AllListFile> worldpopulationlist) {
+    public ListViewAdapter(Context context, List<AllListFile> shownlist) {
         mContext = context;
-        this.worldpopulationlist = worldpopulationlist;
+        this.shownlist = shownlist;
         inflater = LayoutInflater.from(mContext);
         this.arraylist = new ArrayList<AllListFile>();
         // A snapshot taken once. Items later added to the caller's list are dropped on the next
         // filter.
-        this.arraylist.addAll(worldpopulationlist);
+        this.arraylist.addAll(shownlist);
     }
 
     public class ViewHolder {
-        TextView rank;
+        TextView tv_movie;
         TextView country;
         TextView population;
         LinearLayout lnr_background;
@@ -50,12 +50,12 @@ public class ListViewAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return worldpopulationlist.size();
+        return shownlist.size();
     }
 
     @Override
     public AllListFile getItem(int position) {
-        return worldpopulationlist.get(position);
+        return shownlist.get(position);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ListViewAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.row_all_list, null);
 
-            holder.rank = (TextView) view.findViewById(R.id.tv_movie);
+            holder.tv_movie = (TextView) view.findViewById(R.id.tv_movie);
             holder.img_thumbnail=(ImageView)view.findViewById(R.id.img_thumbnail);
             holder.lnr_background = (LinearLayout) view.findViewById(R.id.lnr_background);
 
@@ -91,7 +91,7 @@ public class ListViewAdapter extends BaseAdapter {
             holder.lnr_background.setBackgroundResource(R.drawable.mp3_list_patti);
         }
         // Set the results into TextViews
-        holder.rank.setText(worldpopulationlist.get(position).getFile_name());
+        holder.tv_movie.setText(shownlist.get(position).getFile_name());
         // Options are rebuilt for every row. IN_SAMPLE_POWER_OF_2 decodes at a power-of-two
         // downscale, and a null or empty content path shows the transparent colour.
         DisplayImageOptions options = new DisplayImageOptions.Builder()
@@ -104,16 +104,16 @@ public class ListViewAdapter extends BaseAdapter {
                 .build();
 
         // VideoList.imgLoader must already be initialised before the list is shown.
-        VideoList.imgLoader.displayImage(worldpopulationlist.get(position).getFile_Content_path(), holder.img_thumbnail,options);
+        VideoList.imgLoader.displayImage(shownlist.get(position).getFile_Content_path(), holder.img_thumbnail,options);
 
 
         // The entry is read at click time, at the position this row was last bound to.
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                String path=worldpopulationlist.get(position).getFile_Content_path();
-                String original_path=worldpopulationlist.get(position).getFile_Original_path();
-                String name=worldpopulationlist.get(position).getFile_name();
+                String path=shownlist.get(position).getFile_Content_path();
+                String original_path=shownlist.get(position).getFile_Original_path();
+                String name=shownlist.get(position).getFile_name();
 
                 ((VideoList)mContext).CallIntent(path,original_path,name);
             }
@@ -128,13 +128,13 @@ public class ListViewAdapter extends BaseAdapter {
      */
     public void filter(String charText) {
         charText = charText.toLowerCase(Locale.getDefault());
-        worldpopulationlist.clear();
+        shownlist.clear();
         if (charText.length() == 0) {
-            worldpopulationlist.addAll(arraylist);
+            shownlist.addAll(arraylist);
         } else {
             for (AllListFile wp : arraylist) {
                 if (wp.getFile_name().toLowerCase(Locale.getDefault()).contains(charText)) {
-                    worldpopulationlist.add(wp);
+                    shownlist.add(wp);
                 }
             }
         }
