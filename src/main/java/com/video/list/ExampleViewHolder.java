@@ -33,8 +33,8 @@ public class ExampleViewHolder extends RecyclerView.ViewHolder {
     public ExampleViewHolder(View itemView, final Context context) {
         super(itemView);
         this.context=context;
-        tvText = (TextView) itemView.findViewById(R.id.tv_movie);
-        img_thumbnail=(ImageView)itemView.findViewById(R.id.img_thumbnail);
+        tvText = itemView.findViewById(R.id.tv_movie);
+        img_thumbnail=itemView.findViewById(R.id.img_thumbnail);
 
         img_thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override

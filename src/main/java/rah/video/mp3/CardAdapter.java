@@ -134,9 +134,9 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
         public com.gc.materialdesign.views.Button btn;
         public ViewHolder(View itemView) {
             super(itemView);
-            imgThumbnail = (ImageView) itemView.findViewById(R.id.img_thumbnail);
-            tvMovie = (TextView) itemView.findViewById(R.id.tv_movie);
-            btn=(com.gc.materialdesign.views.Button)itemView.findViewById(R.id.buttonIcon);
+            imgThumbnail = itemView.findViewById(R.id.img_thumbnail);
+            tvMovie = itemView.findViewById(R.id.tv_movie);
+            btn=itemView.findViewById(R.id.buttonIcon);
         }
     }
 }

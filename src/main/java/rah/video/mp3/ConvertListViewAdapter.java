@@ -68,8 +68,8 @@ public class ConvertListViewAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.row_convert, null);
 
-            holder.tv_movie = (TextView) view.findViewById(R.id.tv_movie);
-            holder.lnr_background = (LinearLayout) view.findViewById(R.id.lnr_background);
+            holder.tv_movie = view.findViewById(R.id.tv_movie);
+            holder.lnr_background = view.findViewById(R.id.lnr_background);
 
             view.setTag(holder);
         } else {

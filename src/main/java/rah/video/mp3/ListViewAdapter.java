@@ -72,9 +72,9 @@ public class ListViewAdapter extends BaseAdapter {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.row_all_list, null);
 
-            holder.tv_movie = (TextView) view.findViewById(R.id.tv_movie);
-            holder.img_thumbnail=(ImageView)view.findViewById(R.id.img_thumbnail);
-            holder.lnr_background = (LinearLayout) view.findViewById(R.id.lnr_background);
+            holder.tv_movie = view.findViewById(R.id.tv_movie);
+            holder.img_thumbnail=view.findViewById(R.id.img_thumbnail);
+            holder.lnr_background = view.findViewById(R.id.lnr_background);
 
             view.setTag(holder);
         } else {

@@ -34,8 +34,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        list = (ListView) findViewById(R.id.list);
-        et_search = (EditText) findViewById(R.id.et_search);
+        list = findViewById(R.id.list);
+        et_search = findViewById(R.id.et_search);
         onSearch(et_search, text -> adapter.filter(text));
         findViewById(R.id.btn_videos).setOnClickListener(v -> startActivity(new Intent(this, VideoList.class)));
         findViewById(R.id.btn_all_videos).setOnClickListener(v -> startActivity(new Intent(this, VidList.class)));

@@ -31,7 +31,7 @@ public class VidList extends Activity {
             names.add(new ExampleModel(file.getFile_name()));
             uris.add(new ExampleModel2(file.getFile_Content_path()));
         }
-        RecyclerView recycler = (RecyclerView) findViewById(R.id.recycler);
+        RecyclerView recycler = findViewById(R.id.recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recycler.setAdapter(new ExampleAdapter(this, names, uris));
     }

@@ -34,7 +34,7 @@ public class VideoList extends Activity {
         imgLoader = imageLoader(this);
         adapter = new ListViewAdapter(this, videos(this));
         ((ListView) findViewById(R.id.list)).setAdapter(adapter);
-        RecyclerView cards = (RecyclerView) findViewById(R.id.cards);
+        RecyclerView cards = findViewById(R.id.cards);
         cards.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         cards.setAdapter(new CardAdapter(this));
         MainActivity.onSearch((EditText) findViewById(R.id.et_search), text -> adapter.filter(text));
