@@ -84,8 +84,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
         Log.e("","=======layout");
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.row_application, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override
